@@ -30,12 +30,10 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	@Override
 	public void onCreate(SQLiteDatabase db) {
 		db.execSQL("CREATE TABLE entries (num INTEGER, word TEXT, text TEXT)");
-		try {
-			BufferedReader in = new BufferedReader(new InputStreamReader(
-					myContext.getAssets().open("words.txt"), "UTF-8"));
+		try (BufferedReader in = new BufferedReader(new InputStreamReader(
+				myContext.getAssets().open("words.txt"), "UTF-8"))) {
 			for (String line; (line = in.readLine()) != null; )
 				db.execSQL("INSERT INTO entries VALUES (?, ?, ?)", line.split("\t", 3));
-			in.close();
 		} catch (IOException e) {
 			throw new SQLException("can't read words.txt", e);
 		}
