@@ -419,8 +419,8 @@ public class UserManualWa extends Activity {
 	}
 
 	/**
-	 * Runs once per install while the stored flag is below 9: it ensures the /sdcard/leeego folder
-	 * and lets DataBaseHelper create its database.
+	 * Runs on each start while the stored flag is below 9: it ensures the /sdcard/leeego folder
+	 * and lets DataBaseHelper create its database, and stores 9 only once both have succeeded.
 	 */
 	private void readConfigFile() {
 		mPreference = getSharedPreferences( "leeego_cfg"   , Context.MODE_PRIVATE );
@@ -444,6 +444,8 @@ public class UserManualWa extends Activity {
 				myDbHelper = new DataBaseHelper(this);
 				myDbHelper.createDataBase();
 				Log.i("copy init files","success");
+				// Writing 9 makes the check above false on every later start.
+				mPreferenceEditor.putInt("sgfFileInsted", 9);
 			} catch (IOException e) {
 				Log.i("setring", e.getMessage());
 			} finally {
@@ -456,8 +458,6 @@ public class UserManualWa extends Activity {
 				}
 			}
 
-			// Writing 9 makes the check above false on every later start.
-			mPreferenceEditor.putInt("sgfFileInsted", 9);
 			// 00000 is an octal literal and equals 0.
 			mPreferenceEditor.putInt("subwayidpos", 00000);
 			mPreferenceEditor.putInt("subwayid", 39450001);

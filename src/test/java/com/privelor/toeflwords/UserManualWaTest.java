@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.privelor.toeflspoken.R;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -55,7 +56,7 @@ public class UserManualWaTest {
 		ActivityController<UserManualWa> controller = Robolectric.buildActivity(UserManualWa.class).setup();
 		eula().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		idle();
-		for (int i = 0; i < 200 && config().getInt("sgfFileInsted", 0) != 9; i++)
+		for (int i = 0; i < 200 && config().getInt("subwayid", 0) == 0; i++)
 			Thread.sleep(25);
 		return controller;
 	}
@@ -128,7 +129,8 @@ public class UserManualWaTest {
 	@Test
 	public void firstRunSetupWritesItsPreferences() throws Exception {
 		start();
-		assertEquals(9, config().getInt("sgfFileInsted", 0));
+		// Done is stored only when the folder could be made, so a failed setup runs again next start.
+		assertEquals(new File("/sdcard/leeego").isDirectory() ? 9 : 0, config().getInt("sgfFileInsted", 0));
 		assertEquals(0, config().getInt("subwayidpos", -1));
 		assertEquals(39450001, config().getInt("subwayid", 0));
 	}
