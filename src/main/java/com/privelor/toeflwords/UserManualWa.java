@@ -53,14 +53,14 @@ public class UserManualWa extends Activity {
 		int[] typeList;
 		int[] favList;
 
-		public LazyAdapter(Context context, String[] value1,
-				int[] value10, int value11[], int value12[]) {
+		public LazyAdapter(Context context, String[] names,
+				int[] imgList, int typeList[], int favList[]) {
 			try {
 				mInflater = LayoutInflater.from(context);
-				names = value1;
-				imgList = value10;
-				typeList = value11;
-				favList = value12;
+				this.names = names;
+				this.imgList = imgList;
+				this.typeList = typeList;
+				this.favList = favList;
 			} catch (Exception e) {
 				Log.v(TAG, "dom" + e);
 			}
