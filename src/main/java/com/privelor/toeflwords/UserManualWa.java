@@ -131,7 +131,7 @@ public class UserManualWa extends Activity {
 	LazyAdapter dealAdapter2;
 	ListView list1;
 	ListView list2;
-	static final String[] sGameName1 = new String[] { "A", "B", "F-G", "H-I",
+	static final String[] sLetterGroups1 = new String[] { "A", "B", "F-G", "H-I",
 			"Q-R", "S" };
 	static final int[] iImgList = new int[] {
 		R.drawable.sw_flag_bj,
@@ -157,7 +157,7 @@ public class UserManualWa extends Activity {
 		R.drawable.favorites_yes,
 		R.drawable.favorites_no 
 	};
-	static final String[] sGameName2 = new String[] { "C", "D-E", "J-M", "N-P",
+	static final String[] sLetterGroups2 = new String[] { "C", "D-E", "J-M", "N-P",
 			"T-V", "W-Z" };
 	static ViewHolder holder;
 
@@ -233,7 +233,7 @@ public class UserManualWa extends Activity {
 			list1 = (ListView) findViewById(R.id.userdeal1);
 			list2 = (ListView) findViewById(R.id.userdeal2);
 
-			dealAdapter = new LazyAdapter(this, sGameName1, iImgList, 
+			dealAdapter = new LazyAdapter(this, sLetterGroups1, iImgList, 
 					iTypeList, iFavList);
 			list1.setAdapter(dealAdapter);
 
@@ -249,7 +249,7 @@ public class UserManualWa extends Activity {
 				 }
 			});
 
-			dealAdapter2 = new LazyAdapter(this, sGameName2, iImgList, 
+			dealAdapter2 = new LazyAdapter(this, sLetterGroups2, iImgList, 
 					iTypeList, iFavList);
 			list2.setAdapter(dealAdapter2);
 
