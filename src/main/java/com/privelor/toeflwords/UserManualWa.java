@@ -32,7 +32,6 @@ import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 
 import net.everythingandroid.smspopup.Eula;
 
@@ -428,8 +427,6 @@ public class UserManualWa extends Activity {
 		int sgfFileInsted =  mPreference.getInt( "sgfFileInsted", 0);
 		
 		if ( sgfFileInsted < 9 ) {
-			InputStream is = null;
-			boolean ifOpen = false ;
 			DataBaseHelper myDbHelper = null ;
 			try {	
 				String SD_CARD_PATH = "/sdcard/leeego";
@@ -448,14 +445,6 @@ public class UserManualWa extends Activity {
 				mPreferenceEditor.putInt("sgfFileInsted", 9);
 			} catch (IOException e) {
 				Log.i("setring", e.getMessage());
-			} finally {
-				if ( ifOpen == true ) {
-					try {
-						is.close();
-					} catch (IOException e) {
-						Log.i("setring", e.getMessage());
-					}
-				}
 			}
 
 			// 00000 is an octal literal and equals 0.
