@@ -430,11 +430,11 @@ public class UserManualWa extends Activity {
 			DataBaseHelper myDbHelper = null ;
 			try {	
 				String SD_CARD_PATH = "/sdcard/leeego";
-				File myFrom = new File(SD_CARD_PATH);
-				if ( myFrom.exists() == false ) {
+				File myDir = new File(SD_CARD_PATH);
+				if ( myDir.exists() == false ) {
 		    			// mkdir makes only the last folder, so /sdcard must already exist; on
 		    			// failure the throw skips createDataBase.
-		    			if ( myFrom.mkdir() == false ) {
+		    			if ( myDir.mkdir() == false ) {
 		    				throw new IOException("can't mkdir"); 
 		    			}
 		    		}
